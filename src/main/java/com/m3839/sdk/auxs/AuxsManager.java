@@ -45,10 +45,10 @@ public class AuxsManager implements AuxsView {
      * the user can retry.
      */
     public void handleResponse(GiftBagResult result) {
-        int type = result.checkType;
-        int code = result.resultCode;
-        String msg = result.resultMsg;
-        String content = result.code;
+        int type = result.type;
+        int code = result.code;
+        String msg = result.msg;
+        String content = result.giftbagName;
 
         // 校验成功
         if (code == 100) {
@@ -106,16 +106,16 @@ public class AuxsManager implements AuxsView {
 
         AuxPresenter auxPresenter = (AuxPresenter) this.presenter;
         AuxsModel model = auxPresenter.model;
-        UpdateInfoListener updateInfoListener = new UpdateInfoListener(auxPresenter);
+        InitRequestListener updateInfoListener = new InitRequestListener(auxPresenter);
         ForceSdkApi api = (ForceSdkApi) model;
         IHttpManager httpManager = GlobalManager.getInstance().getHttpManager();
-        String url = ForceSdkApi.CONFIG_URL;
+        String url = ForceSdkApi.forceConfigUrl;
         HashMap<String, Object> params = new HashMap<>();
         Context context = CommonMananger.getInstance().getContext();
         params.put("gameId", CommonMananger.getInstance().getGameId());
         params.put("versionId", AppUtils.getAppVersionCode(context));
         // The response is parsed by ConfigRequestListener and delivered to updateInfoListener.
-        httpManager.requestGet(url, params, HeaderHelper.getHeaders(), new ConfigRequestListener(api, updateInfoListener));
+        httpManager.requestGet(url, params, RequestHelper.getHeaders(), new ConfigRequestListener(api, updateInfoListener));
     }
 
     public final void showCheckCodeDialog(CodeInfo codeInfo, int checkType) {
@@ -129,7 +129,7 @@ public class AuxsManager implements AuxsView {
             @Override
             public void onSubmitListener(int type, String code) {
                 AuxPresenter auxPresenter = (AuxPresenter) presenter;
-                ((ForceSdkApi) auxPresenter.model).checkCode(code, type, new CheckCodeListener(auxPresenter, type));
+                ((ForceSdkApi) auxPresenter.model).checkCode(code, type, new VerifyCodeRequestListener(auxPresenter, type));
             }
 
             @Override
@@ -145,11 +145,11 @@ public class AuxsManager implements AuxsView {
     }
 
     public final void setCheckCodeTip(String msg, int visibility) {
-        if (checkCodeDialog != null && checkCodeDialog.tvTip != null) {
-            checkCodeDialog.tvTip.setVisibility(visibility);
+        if (checkCodeDialog != null && checkCodeDialog.tipView != null) {
+            checkCodeDialog.tipView.setVisibility(visibility);
             // An empty message changes only visibility, so the previous text remains.
             if (!TextUtils.isEmpty(msg)) {
-                checkCodeDialog.tvTip.setText(msg);
+                checkCodeDialog.tipView.setText(msg);
             }
         }
     }

@@ -21,19 +21,19 @@ public class CheckCodeDownloadClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        if (!TextUtils.isEmpty(dialog.info.schemeUrl)
+        if (!TextUtils.isEmpty(dialog.codeInfo.btnKbLink)
                 && AppUtils.checkHykbVersionCode(dialog.getActivity())) {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(dialog.info.schemeUrl));
+                        Uri.parse(dialog.codeInfo.btnKbLink));
                 dialog.getActivity().startActivity(intent);
             } catch (Exception e) {
-                // The second argument is the page used when webUrl cannot be used.
-                WebUtils.openWeb(dialog.getActivity(), dialog.info.webUrl,
+                // The second argument is the page used when giftCodeLink cannot be used.
+                WebUtils.openWeb(dialog.getActivity(), dialog.codeInfo.giftCodeLink,
                         "http://www.game-portal.example");
             }
         } else {
-            WebUtils.openWeb(dialog.getActivity(), dialog.info.webUrl,
+            WebUtils.openWeb(dialog.getActivity(), dialog.codeInfo.giftCodeLink,
                     "http://www.game-portal.example");
         }
         // Hides any earlier error tip once the user has been sent on.

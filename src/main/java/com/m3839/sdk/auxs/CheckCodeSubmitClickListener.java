@@ -23,15 +23,15 @@ public class CheckCodeSubmitClickListener implements View.OnClickListener {
         if (!NetworkUtils.isConnected(dialog.getActivity())) {
             dialog.tipView.setVisibility(View.VISIBLE);
             dialog.tipView.setText("网络异常，请检查网络");
-        } else if (TextUtils.isEmpty(code) && dialog.type == 2) {
+        } else if (TextUtils.isEmpty(code) && dialog.checkType == 2) {
             dialog.tipView.setVisibility(View.VISIBLE);
             dialog.tipView.setText("礼包码不能为空");
-        } else if (TextUtils.isEmpty(code) && dialog.type == 1) {
+        } else if (TextUtils.isEmpty(code) && dialog.checkType == 1) {
             dialog.tipView.setVisibility(View.VISIBLE);
             dialog.tipView.setText("激活码不能为空");
         } else {
             if (dialog.submitListener != null) {
-                dialog.submitListener.onSubmit(code, dialog.type);
+                dialog.submitListener.onSubmitListener(dialog.checkType, code);
             }
         }
     }

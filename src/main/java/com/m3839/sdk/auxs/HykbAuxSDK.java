@@ -61,8 +61,8 @@ public class HykbAuxSDK {
         CommonMananger.getInstance().setDevice(device);
         AuxPresenter presenter = (AuxPresenter) manager.presenter;
         AuxsModel model = presenter.model;
-        ActivationStatusListener statusListener = new ActivationStatusListener(presenter);
-        ((ForceSdkApi) model).checkActivationStatus(statusListener);
+        ActivationCheckListener statusListener = new ActivationCheckListener(presenter);
+        ((ForceSdkApi) model).checkForceSdk(statusListener);
     }
 
     /**
@@ -80,7 +80,7 @@ public class HykbAuxSDK {
         CommonMananger.getInstance().setDevice(device);
         AuxPresenter presenter = (AuxPresenter) manager.presenter;
         AuxsModel model = presenter.model;
-        CheckCodeListener checkCodeListener = new CheckCodeListener(presenter, 1);
+        ReportRequestListener checkCodeListener = new ReportRequestListener(presenter, 1);
         ((ForceSdkApi) model).checkCode(activationCodeStr, 1, checkCodeListener);
     }
 
@@ -103,8 +103,8 @@ public class HykbAuxSDK {
         } else {
             AuxPresenter presenter = (AuxPresenter) manager.presenter;
             AuxsModel model = presenter.model;
-            ActivationVerifyListener verifyListener = new ActivationVerifyListener(presenter);
-            ((ForceSdkApi) model).checkActivationStatus(verifyListener);
+            CheckResultListener verifyListener = new CheckResultListener(presenter);
+            ((ForceSdkApi) model).checkForceSdk(verifyListener);
         }
     }
 
@@ -122,7 +122,7 @@ public class HykbAuxSDK {
         CommonMananger.getInstance().setDevice(device);
         AuxPresenter presenter = (AuxPresenter) manager.presenter;
         AuxsModel model = presenter.model;
-        CheckCodeListener checkCodeListener = new CheckCodeListener(presenter, 2);
+        ReportRequestListener checkCodeListener = new ReportRequestListener(presenter, 2);
         ((ForceSdkApi) model).checkCode(giftCodeStr, 2, checkCodeListener);
     }
 

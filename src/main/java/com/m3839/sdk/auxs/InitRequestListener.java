@@ -23,30 +23,30 @@ public class InitRequestListener implements OnRequestListener {
     public void loadSuccess(Object result) {
         UpdateConfig updateConfig = (UpdateConfig) result;
         AuxsManager auxsManager = (AuxsManager) presenter.view;
-        FeatureConfig activationConfig = updateConfig.activationConfig;
-        FeatureConfig giftConfig = updateConfig.giftConfig;
+        CodeInfo activationConfig = updateConfig.activationInfo;
+        CodeInfo giftConfig = updateConfig.giftInfo;
         // Both configs must be present, or neither is stored and no UI info is built.
         if (activationConfig != null && giftConfig != null) {
-            auxsManager.activationConfig = activationConfig;
-            auxsManager.giftConfig = giftConfig;
-            // Activation UI needs status 1 as well as not closed; the gift UI only needs not
-            // closed.
-            if (activationConfig.status == 1 && !activationConfig.isClosed()) {
-                auxsManager.activationUiInfo = new HykbActivationUiInfo(activationConfig.title,
-                        activationConfig.webUrl, activationConfig.schemeUrl,
-                        activationConfig.content, activationConfig.buttonText);
+            auxsManager.activationCodeInfo = activationConfig;
+            auxsManager.giftCodeInfo = giftConfig;
+            // Activation UI needs btnStatus 1 as well as state 1 (open); the gift UI only needs
+            // state 1.
+            if (activationConfig.btnStatus == 1 && activationConfig.state == 1) {
+                auxsManager.activationUiInfo = new HykbActivationUiInfo(
+                        activationConfig.giftCodeLink, activationConfig.btnKbLink,
+                        activationConfig.popContent, activationConfig.btnDesc);
             }
-            if (!giftConfig.isClosed()) {
-                auxsManager.giftUiInfo = new HykbGiftUiInfo(giftConfig.title,
-                        giftConfig.webUrl, giftConfig.schemeUrl,
-                        giftConfig.content, giftConfig.buttonText);
+            if (giftConfig.state == 1) {
+                auxsManager.giftUiInfo = new HykbGiftUiInfo(
+                        giftConfig.giftCodeLink, giftConfig.btnKbLink,
+                        giftConfig.popContent, giftConfig.btnDesc);
             }
         }
 
         UpdateInfo configInfo = updateConfig.updateInfo;
-        // An updateType above 0 means an update dialog; the check is then started from the
+        // A status above 0 means an update dialog; the check is then started from the
         // dialog's close path instead of here.
-        if (configInfo != null && configInfo.updateType > 0) {
+        if (configInfo != null && configInfo.status > 0) {
             auxsManager.notifyInitResult(3001, "更新弹窗弹出");
             showUpdateDialog(auxsManager, configInfo);
         } else {
@@ -62,9 +62,9 @@ public class InitRequestListener implements OnRequestListener {
     private void showUpdateDialog(AuxsManager auxsManager, UpdateInfo configInfo) {
         UpdateTipDialog dialog = new UpdateTipDialog();
         dialog.updateInfo = configInfo;
-        dialog.setContent(configInfo.content);
-        dialog.setCancel(dialog.updateInfo.cancelText);
-        dialog.setConfirm(dialog.updateInfo.confirmText);
+        dialog.setContent(configInfo.popContent);
+        dialog.setCancel(dialog.updateInfo.btnLeftDesc);
+        dialog.setConfirm(dialog.updateInfo.btnRightDesc);
         dialog.setOnConfirmClickListener(new UpdateDownloadClickListener(dialog));
         dialog.setOnCancelClickListener(new UpdateCloseClickListener(dialog));
         dialog.callback = new UpdateTipHandler(auxsManager);

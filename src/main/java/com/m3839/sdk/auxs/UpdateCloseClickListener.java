@@ -22,19 +22,19 @@ public class UpdateCloseClickListener implements View.OnClickListener {
             if (dialog.callback == null) {
                 return;
             }
-            // updateType 2 is a forced update: closing it kills the app's processes.
-            if (dialog.updateInfo.updateType == 2) {
+            // Status 2 is a forced update: closing it kills the app's processes.
+            if (dialog.updateInfo.status == 2) {
                 dialog.dismiss();
                 AppUtils.killAllProcess(dialog.getActivity());
             } else {
                 // For an optional update the listener gets 2002, then the check starts, the step
                 // init left out while the dialog was showing.
                 UpdateTipHandler handler = (UpdateTipHandler) dialog.callback;
-                HykbAuxInitListener initListener = handler.auxsManager.initListener;
+                HykbAuxInitListener initListener = handler.controller.initListener;
                 if (initListener != null) {
                     initListener.onInitFinish(2002, "dialog close");
                 }
-                AuxsManager auxsManager = handler.auxsManager;
+                AuxsManager auxsManager = handler.controller;
                 CheckManager.getInstance().startCheck(auxsManager.activity,
                         new CheckFailHandler(auxsManager));
                 dialog.dismiss();

@@ -21,19 +21,19 @@ public class UpdateDownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!TextUtils.isEmpty(dialog.updateInfo.schemeUrl)
+        if (!TextUtils.isEmpty(dialog.updateInfo.btnRightKbLink)
                 && AppUtils.checkHykbVersionCode(dialog.getActivity())) {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(dialog.updateInfo.schemeUrl));
+                        Uri.parse(dialog.updateInfo.btnRightKbLink));
                 dialog.getActivity().startActivity(intent);
             } catch (Exception e) {
-                WebUtils.openWeb(dialog.getActivity(), dialog.updateInfo.webUrl,
+                WebUtils.openWeb(dialog.getActivity(), dialog.updateInfo.btnRightLink,
                         "http://www.game-portal.example");
             }
         } else {
             // No dismiss here, so the update dialog stays up after the user is sent to download.
-            WebUtils.openWeb(dialog.getActivity(), dialog.updateInfo.webUrl,
+            WebUtils.openWeb(dialog.getActivity(), dialog.updateInfo.btnRightLink,
                     "http://www.game-portal.example");
         }
     }

@@ -1,0 +1,7 @@
+package com.m3839.sdk.common.interfaces;
+
+/**
+ * Marker type for a presenter of the SDK's model-view-presenter parts.
+ */
+public interface IBasePresenter {
+}
