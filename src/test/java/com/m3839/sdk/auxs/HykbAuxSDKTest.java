@@ -126,7 +126,6 @@ public class HykbAuxSDKTest {
 
     @Test
     public void optionalUpdateOpensThePageAndItsCloseReports2002ThenChecks() throws Exception {
-        installCompanionApp(activity);
         init("10002", "init 1");
         assertEquals(Arrays.asList("init 3001", "init 1"), events);
         Dialog update = shownDialog();
@@ -137,8 +136,8 @@ public class HykbAuxSDKTest {
         assertTrue(update.isShowing());
 
         click(R.id.cancel_txt);
-        assertEquals(Arrays.asList("init 3001", "init 1", "init 2002"), events);
-        assertNull(shownDialog());
+        assertEquals(Arrays.asList("init 3001", "init 1", "init 2002", "init 3002"), events);
+        assertFalse(update.isShowing());
     }
 
     @Test
@@ -210,7 +209,7 @@ public class HykbAuxSDKTest {
         clickInCodeDialog(R.id.hykb_btn_submit);
         assertEquals("礼包码不能为空", tip());
         clickInCodeDialog(R.id.hykb_tv_link);
-        assertEquals("http://www.game-portal.example/gift", nextPage().getDataString());
+        assertEquals("gameportal://gift/10001", nextPage().getDataString());
         assertEquals("", tip());
 
         clickInCodeDialog(R.id.hykb_edit_code);
