@@ -1,34 +1,22 @@
 /*
- * Stand-in for an ad SDK (an ad service, not rebuilt here): only what the adapters call.
+ * Stand-in for an ad SDK (an ad service, not rebuilt here): only what the adapters call; the
+ * stand-in plays no video, so the settings are not kept.
  */
 package com.kwad.sdk.api;
 
 public class KsAdVideoPlayConfig {
 
-    public final boolean videoSoundEnable;
-    public final boolean dataFlowAutoStart;
-
-    private KsAdVideoPlayConfig(Builder builder) {
-        videoSoundEnable = builder.videoSoundEnable;
-        dataFlowAutoStart = builder.dataFlowAutoStart;
-    }
-
     public static class Builder {
-        private boolean videoSoundEnable;
-        private boolean dataFlowAutoStart;
-
         public Builder videoSoundEnable(boolean enable) {
-            videoSoundEnable = enable;
             return this;
         }
 
         public Builder dataFlowAutoStart(boolean autoStart) {
-            dataFlowAutoStart = autoStart;
             return this;
         }
 
         public KsAdVideoPlayConfig build() {
-            return new KsAdVideoPlayConfig(this);
+            return new KsAdVideoPlayConfig();
         }
     }
 }

@@ -24,14 +24,12 @@ public class KsFeedAd {
 
     public final long posId;
     private AdInteractionListener listener;
-    private KsAdVideoPlayConfig videoPlayConfig;
 
     KsFeedAd(long posId) {
         this.posId = posId;
     }
 
     public void setVideoPlayConfig(KsAdVideoPlayConfig config) {
-        this.videoPlayConfig = config;
     }
 
     public void setAdInteractionListener(AdInteractionListener listener) {
