@@ -59,6 +59,8 @@ public class InterstitialAdapter extends InterstitialAdapterBase {
                     videoPlayConfig = new KsVideoPlayConfig.Builder().videoSoundEnable(true).build();
                     attachInteractionListener();
                     callback.onInterstitialLoaded();
+                } else {
+                    callback.onInterstitialLoadFailed(AdErrorFactory.buildMessage("Interstitial", "no ad"));
                 }
             }
 

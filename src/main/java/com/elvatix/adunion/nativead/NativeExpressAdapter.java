@@ -63,6 +63,7 @@ public class NativeExpressAdapter extends NativeAdapterBase {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() == 0) {
+                    callback.onNativeAdError(AdErrorFactory.buildMessage("Native", "no ad"));
                     return;
                 }
 

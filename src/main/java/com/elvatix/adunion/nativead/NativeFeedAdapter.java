@@ -42,6 +42,8 @@ public class NativeFeedAdapter extends NativeAdapterBase {
                             .build();
                     feedAd.setVideoPlayConfig(config);
                     bindFeedAd();
+                } else {
+                    callback.onNativeAdError(AdErrorFactory.buildMessage("Native", "no ad"));
                 }
             }
         });

@@ -41,6 +41,8 @@ public class RewardVideoAdapter extends RewardVideoAdapterBase {
                 if (adList != null && adList.size() > 0) {
                     rewardVideoAd = adList.get(0);
                     bindRewardVideoAd();
+                } else {
+                    callback.onVideoAdFailed(AdErrorFactory.buildMessage("Reward Video", "no ad"));
                 }
             }
 
@@ -109,6 +111,8 @@ public class RewardVideoAdapter extends RewardVideoAdapterBase {
                 }
             });
             callback.onVideoAdLoaded();
+        } else {
+            callback.onVideoAdFailed(AdErrorFactory.buildMessage("Reward Video", "AD not enabled"));
         }
     }
 

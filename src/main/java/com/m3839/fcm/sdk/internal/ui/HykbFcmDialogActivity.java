@@ -39,6 +39,7 @@ public class HykbFcmDialogActivity extends HykbBaseActivity {
             Method isTranslucentOrFloatingMethod = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             isTranslucentOrFloatingMethod.setAccessible(true);
             result = (boolean) isTranslucentOrFloatingMethod.invoke(null, attrs);
+            attrs.recycle();
             // Accessibility is reset only on the success path; if invoke throws, the method object
             // stays accessible.
             isTranslucentOrFloatingMethod.setAccessible(false); // 恢复现场
