@@ -80,7 +80,7 @@ public class HykbAuxSDK {
         CommonMananger.getInstance().setDevice(device);
         AuxPresenter presenter = (AuxPresenter) manager.presenter;
         AuxsModel model = presenter.model;
-        ReportRequestListener checkCodeListener = new ReportRequestListener(presenter, 1);
+        CheckCodeListener checkCodeListener = new CheckCodeListener(presenter, 1);
         ((ForceSdkApi) model).checkCode(activationCodeStr, 1, checkCodeListener);
     }
 
@@ -122,7 +122,7 @@ public class HykbAuxSDK {
         CommonMananger.getInstance().setDevice(device);
         AuxPresenter presenter = (AuxPresenter) manager.presenter;
         AuxsModel model = presenter.model;
-        ReportRequestListener checkCodeListener = new ReportRequestListener(presenter, 2);
+        CheckCodeListener checkCodeListener = new CheckCodeListener(presenter, 2);
         ((ForceSdkApi) model).checkCode(giftCodeStr, 2, checkCodeListener);
     }
 

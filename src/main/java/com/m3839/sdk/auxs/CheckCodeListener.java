@@ -6,11 +6,11 @@ import com.m3839.sdk.common.interfaces.OnRequestListener;
  * Turns a gift bag result into notifyResult; on failure the type given at construction is used and
  * the gift name is empty.
  */
-public class ReportRequestListener implements OnRequestListener {
+public class CheckCodeListener implements OnRequestListener {
     public final AuxPresenter presenter;
     public final int type;
 
-    public ReportRequestListener(AuxPresenter presenter, int type) {
+    public CheckCodeListener(AuxPresenter presenter, int type) {
         this.presenter = presenter;
         this.type = type;
     }
