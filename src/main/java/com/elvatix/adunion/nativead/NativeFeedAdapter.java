@@ -2,6 +2,7 @@ package com.elvatix.adunion.nativead;
 
 import android.support.annotation.Nullable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsAdVideoPlayConfig;
@@ -96,10 +97,10 @@ public class NativeFeedAdapter extends NativeAdapterBase {
             return new KsScene.Builder(Long.parseLong(position.positionId)).adNum(3).build();
         }
         KsScene.Builder builder = new KsScene.Builder(Long.parseLong(position.positionId));
-        if (size.getWidth() != -1) {
+        if (size.getWidth() != ViewGroup.LayoutParams.MATCH_PARENT) {
             builder.width(size.getWidth());
         }
-        if (size.getHeight() != -2) {
+        if (size.getHeight() != ViewGroup.LayoutParams.WRAP_CONTENT) {
             builder.height(size.getHeight());
         }
         return builder.adNum(3).build();

@@ -1,5 +1,7 @@
 package com.m3839.sdk.auxs;
 
+import android.view.View;
+
 import com.m3839.sdk.common.dialog.AbstractBlankDialog;
 import com.m3839.sdk.common.interfaces.OnRequestListener;
 
@@ -27,7 +29,7 @@ public class VerifyCodeRequestListener implements OnRequestListener {
     public void loadFailure(int errCode, String msg) {
         AuxsManager auxsManager = (AuxsManager) presenter.view;
         if (errCode == 100) {
-            auxsManager.setCheckCodeTip("", 4);
+            auxsManager.setCheckCodeTip("", View.INVISIBLE);
             auxsManager.notifyResult(type, errCode, msg, "");
             if (type == 1) {
                 AbstractBlankDialog dialog = auxsManager.checkCodeDialog;
@@ -36,7 +38,7 @@ public class VerifyCodeRequestListener implements OnRequestListener {
                 }
             }
         } else if (errCode == 117) {
-            auxsManager.setCheckCodeTip(msg, 0);
+            auxsManager.setCheckCodeTip(msg, View.VISIBLE);
             if (type == 1) {
                 AbstractBlankDialog dialog = auxsManager.checkCodeDialog;
                 if (dialog != null) {
@@ -45,7 +47,7 @@ public class VerifyCodeRequestListener implements OnRequestListener {
                 }
             }
         } else {
-            auxsManager.setCheckCodeTip(msg, 0);
+            auxsManager.setCheckCodeTip(msg, View.VISIBLE);
         }
     }
 }

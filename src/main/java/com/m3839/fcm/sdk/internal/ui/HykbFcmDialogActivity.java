@@ -59,10 +59,10 @@ public class HykbFcmDialogActivity extends HykbBaseActivity {
                 try {
                     Field field = Activity.class.getDeclaredField("mActivityInfo");
                     field.setAccessible(true);
-                    ActivityInfo o = (ActivityInfo) field.get(this);
+                    ActivityInfo activityInfo = (ActivityInfo) field.get(this);
                     // Clearing the orientation must happen before super.onCreate, which reads
                     // mActivityInfo.
-                    o.screenOrientation = -1;
+                    activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
                     field.setAccessible(false);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -72,7 +72,7 @@ public class HykbFcmDialogActivity extends HykbBaseActivity {
         super.onCreate(savedInstanceState);
 
         // init layout
-        if (ScreenConfig.orientation == 0){
+        if (ScreenConfig.orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE){
             setContentView(getResources().getIdentifier("hykb_activity_fcm_dialog_land", "layout", getPackageName()));
         } else {
             setContentView(getResources().getIdentifier("hykb_activity_fcm_dialog", "layout", getPackageName()));
