@@ -105,17 +105,15 @@ public class AuxsManager implements AuxsView {
         }
 
         AuxPresenter auxPresenter = (AuxPresenter) this.presenter;
-        AuxsModel model = auxPresenter.model;
         InitRequestListener updateInfoListener = new InitRequestListener(auxPresenter);
-        ForceSdkApi api = (ForceSdkApi) model;
+        ForceSdkApi api = (ForceSdkApi) auxPresenter.model;
         IHttpManager httpManager = GlobalManager.getInstance().getHttpManager();
-        String url = ForceSdkApi.forceConfigUrl;
         HashMap<String, Object> params = new HashMap<>();
         Context context = CommonMananger.getInstance().getContext();
         params.put("gameId", CommonMananger.getInstance().getGameId());
         params.put("versionId", AppUtils.getAppVersionCode(context));
         // The response is parsed by ConfigRequestListener and delivered to updateInfoListener.
-        httpManager.requestGet(url, params, RequestHelper.getHeaders(), new ConfigRequestListener(api, updateInfoListener));
+        httpManager.requestGet(ForceSdkApi.forceConfigUrl, params, RequestHelper.getHeaders(), new ConfigRequestListener(api, updateInfoListener));
     }
 
     public final void showCheckCodeDialog(CodeInfo codeInfo, int checkType) {

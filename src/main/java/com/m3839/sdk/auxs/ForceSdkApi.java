@@ -29,13 +29,12 @@ public class ForceSdkApi implements AuxsModel {
      */
     public void checkForceSdk(final OnRequestListener<Boolean> listener) {
         IHttpManager httpManager = GlobalManager.getInstance().getHttpManager();
-        String url = forceCheckUrl;
         Map<String, Object> params = new HashMap<>();
         params.put("gameId", CommonMananger.getInstance().getGameId());
         params.put("device", CommonMananger.getInstance().getDevice());
         Map<String, String> headers = RequestHelper.getHeaders();
 
-        httpManager.requestGet(url, params, headers, new SimpleHttpRequestListener() {
+        httpManager.requestGet(forceCheckUrl, params, headers, new SimpleHttpRequestListener() {
             @Override
             public void onResult(String result) {
                 try {
@@ -69,7 +68,6 @@ public class ForceSdkApi implements AuxsModel {
      */
     public void checkCode(final String code, final int type, final OnRequestListener<GiftBagResult> listener) {
         IHttpManager httpManager = GlobalManager.getInstance().getHttpManager();
-        String reportUrl = ForceSdkApi.forceCheckCodeUrl;
         Map<String, Object> params = new HashMap<>();
         params.put("gameId", CommonMananger.getInstance().getGameId());
         params.put("code", code);
@@ -77,7 +75,7 @@ public class ForceSdkApi implements AuxsModel {
         params.put("device", CommonMananger.getInstance().getDevice());
         Map<String, String> headers = RequestHelper.getHeaders();
 
-        httpManager.requestGet(reportUrl, params, headers, new SimpleHttpRequestListener() {
+        httpManager.requestGet(forceCheckCodeUrl, params, headers, new SimpleHttpRequestListener() {
             @Override
             public void onResult(String result) {
                 try {

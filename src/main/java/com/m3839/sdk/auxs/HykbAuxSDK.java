@@ -60,9 +60,8 @@ public class HykbAuxSDK {
         manager.activationCheckListener = listener;
         CommonMananger.getInstance().setDevice(device);
         AuxPresenter presenter = (AuxPresenter) manager.presenter;
-        AuxsModel model = presenter.model;
         ActivationCheckListener statusListener = new ActivationCheckListener(presenter);
-        ((ForceSdkApi) model).checkForceSdk(statusListener);
+        ((ForceSdkApi) presenter.model).checkForceSdk(statusListener);
     }
 
     /**
@@ -79,9 +78,8 @@ public class HykbAuxSDK {
         manager.activationListener = listener;
         CommonMananger.getInstance().setDevice(device);
         AuxPresenter presenter = (AuxPresenter) manager.presenter;
-        AuxsModel model = presenter.model;
         CheckCodeListener checkCodeListener = new CheckCodeListener(presenter, 1);
-        ((ForceSdkApi) model).checkCode(activationCodeStr, 1, checkCodeListener);
+        ((ForceSdkApi) presenter.model).checkCode(activationCodeStr, 1, checkCodeListener);
     }
 
     /**
@@ -102,9 +100,8 @@ public class HykbAuxSDK {
             manager.notifyResult(1, 1001, "激活码功能未开启", "");
         } else {
             AuxPresenter presenter = (AuxPresenter) manager.presenter;
-            AuxsModel model = presenter.model;
             CheckResultListener verifyListener = new CheckResultListener(presenter);
-            ((ForceSdkApi) model).checkForceSdk(verifyListener);
+            ((ForceSdkApi) presenter.model).checkForceSdk(verifyListener);
         }
     }
 
@@ -121,9 +118,8 @@ public class HykbAuxSDK {
         manager.giftListener = listener;
         CommonMananger.getInstance().setDevice(device);
         AuxPresenter presenter = (AuxPresenter) manager.presenter;
-        AuxsModel model = presenter.model;
         CheckCodeListener checkCodeListener = new CheckCodeListener(presenter, 2);
-        ((ForceSdkApi) model).checkCode(giftCodeStr, 2, checkCodeListener);
+        ((ForceSdkApi) presenter.model).checkCode(giftCodeStr, 2, checkCodeListener);
     }
 
     /**
