@@ -39,7 +39,7 @@ public class NativeExpressAdapter extends NativeAdapterBase {
         loadExpressAd(position, size);
     }
 
-    private void loadExpressAd(AdPosition id, NativeAdSize adSize) {
+    private void loadExpressAd(AdPosition adPosition, NativeAdSize adSize) {
         float width = 350;
         float height = 0;
         if (adSize != null) {
@@ -48,7 +48,7 @@ public class NativeExpressAdapter extends NativeAdapterBase {
             height = Math.max(adSize.getHeight(), 0);
         }
 
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(id.positionId) //广告位ID
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(adPosition.positionId) //广告位ID
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(width, height) //期望模板广告view的size

@@ -83,13 +83,13 @@ public class RewardVideoAdapter extends RewardVideoAdapterBase {
 
                 @Override
                 public void onVideoPlayEnd() {
-                    LogUtils.logMessages(new String[]{"onVideoPlayEnd"});
+                    LogUtils.logMessages("onVideoPlayEnd");
                     //激励视频播放完成时回调
                 }
 
                 @Override
                 public void onVideoSkipToEnd(long playDuration) {
-                    LogUtils.logMessages(new String[]{"onVideoSkipToEnd"});
+                    LogUtils.logMessages("onVideoSkipToEnd");
                 }
 
                 @Override
@@ -100,7 +100,7 @@ public class RewardVideoAdapter extends RewardVideoAdapterBase {
 
                 @Override
                 public void onRewardVerify() {
-                    LogUtils.logMessages(new String[]{"onRewardVerify"});
+                    LogUtils.logMessages("onRewardVerify");
                     //激励视频播放完成后回调，发放奖励
                     callback.onVideoAdComplete();
                 }

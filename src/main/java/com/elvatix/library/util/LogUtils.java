@@ -10,7 +10,7 @@ public class LogUtils {
         Log.d(tag.isEmpty() ? TAG : tag, msg);
     }
 
-    public static void logMessages(String[] messages) {
+    public static void logMessages(String... messages) {
         Log.d(TAG, String.join(" ", messages));
     }
 }
