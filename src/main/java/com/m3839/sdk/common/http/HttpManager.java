@@ -22,12 +22,10 @@ public class HttpManager implements IHttpManager {
 
     private static final int TIMEOUT_MILLIS = 15000;
 
-
     @Override
-    public void requestGet(String url, Map<String, Object> params, Map<String, String> headers,
+    public void requestGet(String url, Map<String, Object> params, final Map<String, String> headers,
                            final SimpleHttpRequestListener listener) {
         final String fullUrl = url + buildQuery(params);
-        final Map<String, String> requestHeaders = headers;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -36,8 +34,8 @@ public class HttpManager implements IHttpManager {
                     connection = (HttpURLConnection) new URL(fullUrl).openConnection();
                     connection.setConnectTimeout(TIMEOUT_MILLIS);
                     connection.setReadTimeout(TIMEOUT_MILLIS);
-                    if (requestHeaders != null) {
-                        for (Map.Entry<String, String> header : requestHeaders.entrySet()) {
+                    if (headers != null) {
+                        for (Map.Entry<String, String> header : headers.entrySet()) {
                             connection.setRequestProperty(header.getKey(), header.getValue());
                         }
                     }
